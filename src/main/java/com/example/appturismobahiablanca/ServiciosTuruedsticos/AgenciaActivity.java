@@ -74,6 +74,13 @@ public class AgenciaActivity extends AppCompatActivity {
         tableRow19 = (TableRow) findViewById(R.id.tableRow19);
         tableRow20 = (TableRow) findViewById(R.id.tableRow20);
 
+        ic_servicios_turisticos = (ImageView) findViewById(R.id.imServiciosTuristicos);
+        ic_visitas_turisticas = (ImageView) findViewById(R.id.imVisitasTuristicas);
+        ic_disfruta = (ImageView) findViewById(R.id.imDisfruta);
+        ic_servicios_turisticos.setOnClickListener(new AgenciaServiciosClickListener(this));
+        ic_visitas_turisticas.setOnClickListener(new AgenciaVisitasClickListener(this));
+        ic_disfruta.setOnClickListener(new AgenciaDisfrutaClickListener(this));
+
         // An empty listener still makes the row clickable, so it takes the tap but opens nothing.
         tableRow1.setOnClickListener(new View.OnClickListener() {
             @Override

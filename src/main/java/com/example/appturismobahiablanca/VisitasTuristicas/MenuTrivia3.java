@@ -141,7 +141,7 @@ public class MenuTrivia3 extends AppCompatActivity {
 
         // Runs after the bundle restore, so stored data overrides any enabled state the bundle
         // set.
-        if(MainActivity.datosTrivia.datosGuardados()) {
+        if(MainActivity.datosTrivia.datosGuardados(1)) {
             restaurarEstado();
         }
 
@@ -377,17 +377,34 @@ public class MenuTrivia3 extends AppCompatActivity {
     @Override
     public void onDestroy(){
         super.onDestroy();
-        // Argument order is button 0 to 19, then the count; obtenerEstadoBoton(i) reads this order
-        // back by index.
-        MainActivity.datosTrivia.guardarDatos(bTrivia0.isEnabled(), bTrivia1.isEnabled(), bTrivia2.isEnabled(), bTrivia3.isEnabled(),
-                bTrivia4.isEnabled(), bTrivia5.isEnabled(), bTrivia6.isEnabled(), bTrivia7.isEnabled(),
-                bTrivia8.isEnabled(), bTrivia9.isEnabled(), bTrivia10.isEnabled(), bTrivia11.isEnabled(),
-                bTrivia12.isEnabled(), bTrivia13.isEnabled(), bTrivia14.isEnabled(), bTrivia15.isEnabled(),
-                bTrivia16.isEnabled(), bTrivia17.isEnabled(), bTrivia18.isEnabled(), bTrivia19.isEnabled(), correctas);
+        // Saves button 0 to 19 by index; obtenerEstadoBoton(i, 1) reads this order back.
+        Button[] botones = botones();
+        for (int i = 0; i < botones.length; i++) {
+            MainActivity.datosTrivia.guardarDatosIterador(botones[i].isEnabled(), i, 1);
+        }
+        MainActivity.datosTrivia.guardarCantCorrectas(correctas, 1);
         // Saves the per-button colour flags that restaurarEstado feeds back into desactivarBoton.
-        MainActivity.datosTrivia.guardarColor(completados);
+        MainActivity.datosTrivia.guardarColor(completados, 1);
     }
 
+
+    /**
+     * Writes the keys that onCreate reads back from the bundle.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Button[] botones = botones();
+        for (int i = 0; i < botones.length; i++) {
+            outState.putBoolean("bTrivia" + i, botones[i].isEnabled());
+        }
+        outState.putInt("correctas", correctas);
+    }
+
+    private static Button[] botones() {
+        return new Button[]{bTrivia0, bTrivia1, bTrivia2, bTrivia3, bTrivia4, bTrivia5, bTrivia6, bTrivia7, bTrivia8, bTrivia9,
+                bTrivia10, bTrivia11, bTrivia12, bTrivia13, bTrivia14, bTrivia15, bTrivia16, bTrivia17, bTrivia18, bTrivia19};
+    }
 
     //Desactiva el boton con el numero correspondiente y lo pone verde o no segun la respuesta q haya recibido
     public static void desactivarBoton( int b, boolean c){
@@ -562,16 +579,16 @@ public class MenuTrivia3 extends AppCompatActivity {
     public void restaurarEstado(){
         // Covers indexes 0 to 19 inclusive, matching the twenty buttons.
         for(int i=0; i<=19; i++){
-            if (!MainActivity.datosTrivia.obtenerEstadoBoton(i)){
+            if (!MainActivity.datosTrivia.obtenerEstadoBoton(i, 1)){
                 // Only runs when some button is disabled; if none is, completados keeps the fresh
                 // array from onCreate.
-                completados=MainActivity.datosTrivia.obtenerColores();
+                completados=MainActivity.datosTrivia.obtenerColores(1);
                 desactivarBoton(i, completados[i]);
             }
         }
         // Only the bar and label take the stored count here; correctas keeps the value it already
         // had.
-        pregressBarTrivia.setProgress(MainActivity.datosTrivia.obtenerRCorrectas());
+        pregressBarTrivia.setProgress(MainActivity.datosTrivia.obtenerRCorrectas(1));
         cantCorrectas.setText("Correctas: "+ pregressBarTrivia.getProgress());
 
         // Must come after the loop, since it checks the enabled states the loop has just set.

@@ -42,7 +42,7 @@ public class PremioActivity extends AppCompatActivity {
         // Needs the "CantCorrectas" extra; with no extras at all getExtras() returns null, and a
         // missing key reads as 0.
         rCorrectas=getIntent().getExtras().getInt("CantCorrectas");
-        codigoAnterior = MenuTrivia.codigoAnterior;
+        codigoAnterior = MenuTrivia3.codigoAnterior;
 
 
         // Wins are 14 to 20 and 32 or more. For example, 14 and 32 win, while 21 to 31 and
@@ -54,7 +54,7 @@ public class PremioActivity extends AppCompatActivity {
                 codigo = new Codigo();
                 codigoAnterior = codigo.randomCodigo();
                 textViewPremio.setText("!TU CÓDIGO ES..."+ codigoAnterior+"!");
-                MenuTrivia.codigoAnterior=codigoAnterior;
+                MenuTrivia3.codigoAnterior=codigoAnterior;
             }
             else{
                 textViewPremio.setText("!TU CÓDIGO ES..."+ codigoAnterior+"!");

@@ -52,7 +52,7 @@ public class TriviaActivity extends AppCompatActivity{
         //obtencion del dato enviado por el activity anterior
         Bundle bundle = getIntent().getExtras();
         datoSelecPregunta = bundle.getInt("SelectPregunta");
-        datoSelecTrivia = bundle.getInt("SelectTrivia");
+        datoSelecTrivia = bundle.getInt("SelectTrivia", 1);
 
         setTitle("Pregunta "+(datoSelecPregunta+1));
         switch (datoSelecTrivia){
@@ -112,8 +112,8 @@ public class TriviaActivity extends AppCompatActivity{
                             MenuTrivia2.completados[datoSelecPregunta] = correcto;
                         }
                         else{
-                            MenuTrivia.preguntasCorrectas(1);
-                            MenuTrivia.completados[datoSelecPregunta] = correcto;
+                            MenuTrivia3.preguntasCorrectas(1);
+                            MenuTrivia3.completados[datoSelecPregunta] = correcto;
                         }
                     }
                     else{
@@ -125,7 +125,7 @@ public class TriviaActivity extends AppCompatActivity{
                             MenuTrivia2.completados[datoSelecPregunta] = correcto;
                         }
                         else{
-                            MenuTrivia.completados[datoSelecPregunta] = correcto;
+                            MenuTrivia3.completados[datoSelecPregunta] = correcto;
                         }
                     }
                     Toast.makeText(TriviaActivity.this, respuesta,Toast.LENGTH_SHORT).show(); //mensaje aviso sobre si acerto o no
@@ -138,8 +138,8 @@ public class TriviaActivity extends AppCompatActivity{
                         MenuTrivia2.activarBotonCompletado();
                     }
                     else{
-                        MenuTrivia.desactivarBoton(datoSelecPregunta, correcto); //envia el permiso para desactivar el boton de ingreso una vez terminada la trivia
-                        MenuTrivia.activarBotonCompletado();
+                        MenuTrivia3.desactivarBoton(datoSelecPregunta, correcto); //envia el permiso para desactivar el boton de ingreso una vez terminada la trivia
+                        MenuTrivia3.activarBotonCompletado();
                     }
 
                     Handler handler = new Handler();
