@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +33,16 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Activity activity = seguir(Robolectric.setupActivity(MainActivity.class));
+        seguir(Robolectric.setupActivity(MainActivity.class));
+        Activity activity = pantallas.peek();
         for (String id : System.getProperty("tap", "").split(",")) {
             if (id.isEmpty()) continue;
             View view = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
             System.out.println("tap " + id + (view == null ? ": no such view" : ""));
             if (view != null) view.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            activity = seguir(activity);
+            seguir(activity);
+            activity = pantallas.peek();
         }
         System.out.println("Activity: " + activity.getClass().getName());
         System.out.println("Title: " + activity.getTitle());
@@ -52,14 +56,19 @@ public class AppStart {
         System.out.println("Picture: target/screen.png");
     }
 
+    /** The open screens, newest first; a finished one is dropped, as Back would show the one below. */
+    private final Deque<Activity> pantallas = new ArrayDeque<>();
+
     @SuppressWarnings("unchecked")
-    private static Activity seguir(Activity activity) throws Exception {
+    private void seguir(Activity activity) throws Exception {
+        pantallas.push(activity);
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
             Class<? extends Activity> clase = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             activity = Robolectric.buildActivity(clase, next).setup().get();
+            pantallas.push(activity);
         }
-        return activity;
+        pantallas.removeIf(Activity::isFinishing);
     }
 
     private static void imprimir(View view) {
