@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's host here: Robolectric launches MainActivity and follows each activity it starts, taps
- * the views named in -Dtap (ids, comma-separated), then prints the screen and saves it as
+ * the views named in -Dtap (ids or shown texts, comma-separated), then prints the screen and saves it as
  * target/screen.png. Run as the README says; the test command leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +38,19 @@ public class AppStart {
         Activity activity = pantallas.peek();
         for (String id : System.getProperty("tap", "").split(",")) {
             if (id.isEmpty()) continue;
-            View view = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
-            System.out.println("tap " + id + (view == null ? ": no such view" : ""));
-            if (view != null) view.performClick();
+            int numero = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+            View view = numero != 0 ? activity.findViewById(numero) : null;
+            if (view == null) view = porTexto(activity.getWindow().getDecorView(), id);
+            System.out.println("tap " + id + (view == null ? ": no such view" : view.isEnabled() ? "" : ": disabled"));
+            if (view == null || !view.isEnabled()) {
+                continue;
+            } else if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> lista = (AdapterView<?>) view.getParent();
+                int posicion = lista.getPositionForView(view);
+                lista.performItemClick(view, posicion, lista.getItemIdAtPosition(posicion));
+            } else {
+                view.performClick();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             seguir(activity);
             activity = pantallas.peek();
@@ -61,7 +72,7 @@ public class AppStart {
 
     @SuppressWarnings("unchecked")
     private void seguir(Activity activity) throws Exception {
-        pantallas.push(activity);
+        if (pantallas.peek() != activity) pantallas.push(activity);
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
             Class<? extends Activity> clase = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
@@ -69,6 +80,16 @@ public class AppStart {
             pantallas.push(activity);
         }
         pantallas.removeIf(Activity::isFinishing);
+    }
+
+    /** The shown view whose text is the given one, such as a list row. */
+    private static View porTexto(View view, String texto) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().equals(texto)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View encontrada = porTexto(((ViewGroup) view).getChildAt(i), texto);
+            if (encontrada != null) return encontrada;
+        }
+        return null;
     }
 
     private static void imprimir(View view) {
