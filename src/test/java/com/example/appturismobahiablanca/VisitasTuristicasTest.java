@@ -143,6 +143,18 @@ public class VisitasTuristicasTest {
     }
 
     @Test
+    public void trivia1MenuKeepsItsButtonsWhenRecreated() {
+        ActivityController<? extends Activity> controller = abrirMenu(false);
+        responder(controller.get(), 2, true);
+        Activity menu = controller.recreate().get();
+        assertFalse(botones(menu).getChildAt(2).isEnabled());
+        assertTrue(verde(botones(menu).getChildAt(2)));
+        assertTrue(botones(menu).getChildAt(0).isEnabled());
+        assertTrue(botones(menu).getChildAt(19).isEnabled());
+        assertEquals("Correctas: 1", correctas(menu));
+    }
+
+    @Test
     public void finishingATriviaOpensThePrizeWithTheCount() {
         for (boolean escolares : new boolean[]{false, true}) {
             Activity menu = abrirMenu(escolares).get();
