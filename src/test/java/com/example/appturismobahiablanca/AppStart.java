@@ -75,6 +75,10 @@ public class AppStart {
         if (pantallas.peek() != activity) pantallas.push(activity);
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                System.out.println("opens another app: " + next.getAction() + " " + next.getDataString());
+                continue;
+            }
             Class<? extends Activity> clase = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             activity = Robolectric.buildActivity(clase, next).setup().get();
             pantallas.push(activity);
