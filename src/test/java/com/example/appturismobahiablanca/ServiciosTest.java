@@ -86,16 +86,12 @@ public class ServiciosTest {
         Navegacion.barra(servicios, R.id.imVisitasTuristicas, R.id.imDisfruta);
         int[] botones = {R.id.buttonAgencia, R.id.buttonAlojamiento, R.id.buttonCasasCambio, R.id.buttonGastronomia,
                 R.id.buttonGuias, R.id.buttonTaxis};
-        for (int boton : botones) {
-            Activity pantalla = abrir(boton, servicioDe(boton));
+        Class<?>[] pantallas = {AgenciaActivity.class, AlojamientoActivity.class, CasasCambioActivity.class,
+                GastronomiaActivity.class, GuiasActivity.class, TaxisColectivosActivity.class};
+        for (int i = 0; i < botones.length; i++) {
+            Activity pantalla = abrir(botones[i], pantallas[i].asSubclass(Activity.class));
             Navegacion.barra(pantalla, R.id.imVisitasTuristicas, R.id.imServiciosTuristicos, R.id.imDisfruta);
         }
-    }
-
-    private static Class<? extends Activity> servicioDe(int boton) {
-        return boton == R.id.buttonAgencia ? AgenciaActivity.class : boton == R.id.buttonAlojamiento ? AlojamientoActivity.class
-                : boton == R.id.buttonCasasCambio ? CasasCambioActivity.class : boton == R.id.buttonGastronomia
-                ? GastronomiaActivity.class : boton == R.id.buttonGuias ? GuiasActivity.class : TaxisColectivosActivity.class;
     }
 
     @Test
