@@ -8,7 +8,7 @@ import com.example.appturismobahiablanca.VisitasTuristicas.VisitasTuristicasActi
 import com.example.appturismobahiablanca.app.DatosTrivia;
 
 /**
- * Launcher: creates the trivia state kept for the whole run and opens the first section.
+ * Launcher: creates the trivia state kept for the whole run, once, and opens the first section.
  */
 public class MainActivity extends AppCompatActivity {
     public static DatosTrivia datosTrivia;
@@ -16,7 +16,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        datosTrivia = new DatosTrivia();
+        if (datosTrivia == null) {
+            datosTrivia = new DatosTrivia();
+        }
         startActivity(new Intent(this, VisitasTuristicasActivity.class));
         finish();
     }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -27,6 +28,7 @@ import com.example.appturismobahiablanca.app.CodigosIngreso;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -42,16 +44,21 @@ public class VisitasTuristicasTest {
     private static final int GREEN = Color.parseColor("#81fc3b");
     private VisitasTuristicasActivity visitas;
 
-    /** A fresh start, as in a new process: the menus keep their count and the last code in statics. */
+    /** A fresh start, as in a new process: the count, the stored progress and the last code are statics. */
     @Before
     public void iniciar() throws Exception {
+        reiniciarCuentas();
+        MainActivity.datosTrivia = null;
+        MenuTrivia3.codigoAnterior = null;
+        visitas = Navegacion.iniciar();
+    }
+
+    private static void reiniciarCuentas() throws Exception {
         for (Class<?> menu : new Class<?>[]{MenuTrivia3.class, MenuTrivia2.class}) {
             Field correctas = menu.getDeclaredField("correctas");
             correctas.setAccessible(true);
             correctas.setInt(null, 0);
         }
-        MenuTrivia3.codigoAnterior = null;
-        visitas = Navegacion.iniciar();
     }
 
     /** Opens a circuit from the section screen, then its trivia menu. */
@@ -125,12 +132,14 @@ public class VisitasTuristicasTest {
     }
 
     @Test
-    public void menuStateSurvivesClosingAndReopening() {
+    public void menuStateAndCountSurviveClosingAndRestarting() throws Exception {
         for (boolean escolares : new boolean[]{false, true}) {
             ActivityController<? extends Activity> controller = abrirMenu(escolares);
             responder(controller.get(), 3, true);
             responder(controller.get(), 4, false);
             controller.pause().stop().destroy();
+            reiniciarCuentas();
+            visitas = Navegacion.iniciar();
 
             Activity menu = abrirMenu(escolares).get();
             assertEquals("Correctas: 1", correctas(menu));
@@ -139,7 +148,21 @@ public class VisitasTuristicasTest {
             assertFalse(botones(menu).getChildAt(4).isEnabled());
             assertFalse(verde(botones(menu).getChildAt(4)));
             assertTrue(botones(menu).getChildAt(5).isEnabled());
+            responder(menu, 5, true);
+            assertEquals("Correctas: 2", correctas(menu));
         }
+    }
+
+    @Test
+    public void aQuestionStopsCheckingItsOptionsOnceAnsweredOrClosed() {
+        Activity menu = abrirMenu(false).get();
+        responder(menu, 0, true);
+        Navegacion.esperar(500);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        botones(menu).getChildAt(1).performClick();
+        Robolectric.buildActivity(TriviaActivity.class, shadowOf(menu).getNextStartedActivity()).setup().pause().stop().destroy();
+        Navegacion.esperar(500);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

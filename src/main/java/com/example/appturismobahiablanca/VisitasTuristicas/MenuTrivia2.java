@@ -112,7 +112,8 @@ public class MenuTrivia2 extends AppCompatActivity {
                 desactivarBoton(i, completados[i]);
             }
         }
-        progressBarTrivia.setProgress(MainActivity.datosTrivia.obtenerRCorrectas(2));
+        correctas = MainActivity.datosTrivia.obtenerRCorrectas(2);
+        progressBarTrivia.setProgress(correctas);
         cantCorrectas.setText("Correctas: " + progressBarTrivia.getProgress());
         activarBotonCompletado();
     }

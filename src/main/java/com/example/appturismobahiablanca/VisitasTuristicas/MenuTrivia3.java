@@ -80,7 +80,7 @@ public class MenuTrivia3 extends AppCompatActivity {
         bTrivia5 = findViewById(R.id.button_trivia7);
         bTrivia6 = findViewById(R.id.button_trivia8);
         bTrivia7 = findViewById(R.id.button_trivia9);
-        bTrivia8 = findViewById(R.id.cantCorrectas);
+        bTrivia8 = findViewById(R.id.button_trivia3);
         bTrivia9 = findViewById(R.id.button_trivia11);
         bTrivia10 = findViewById(R.id.button_trivia12);
         bTrivia11 = findViewById(R.id.button_trivia13);
@@ -586,9 +586,9 @@ public class MenuTrivia3 extends AppCompatActivity {
                 desactivarBoton(i, completados[i]);
             }
         }
-        // Only the bar and label take the stored count here; correctas keeps the value it already
-        // had.
-        pregressBarTrivia.setProgress(MainActivity.datosTrivia.obtenerRCorrectas(1));
+        // The total, the bar and the label all take the stored count.
+        correctas=MainActivity.datosTrivia.obtenerRCorrectas(1);
+        pregressBarTrivia.setProgress(correctas);
         cantCorrectas.setText("Correctas: "+ pregressBarTrivia.getProgress());
 
         // Must come after the loop, since it checks the enabled states the loop has just set.

@@ -86,7 +86,9 @@ public class TriviaActivity extends AppCompatActivity{
                 if ((bRespuesta1.isChecked() || bRespuesta2.isChecked() || bRespuesta3.isChecked()) && terminado == false){
                     bCompletado.setEnabled(true);
                 }
-                handler.postDelayed(this, 500);
+                if (!terminado && !isDestroyed()) { //deja de consultar una vez respondida o cerrada
+                    handler.postDelayed(this, 500);
+                }
             }
         };
 

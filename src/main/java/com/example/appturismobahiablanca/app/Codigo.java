@@ -35,8 +35,8 @@ public class Codigo extends Application {
     }
 
     public String randomCodigo(){
-        int rand = rc.nextInt(19);
-        rand = rc.nextInt(19);
+        int rand = rc.nextInt(20);
+        rand = rc.nextInt(20);
         return codigos[rand];
     }
 
