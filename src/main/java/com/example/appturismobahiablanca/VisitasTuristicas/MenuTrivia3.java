@@ -54,7 +54,7 @@ public class MenuTrivia3 extends AppCompatActivity {
     public static Trivia trivia;
     public static String codigoAnterior;
 
-    static ProgressBar pregressBarTrivia;
+    static ProgressBar progressBarTrivia;
     static TextView cantCorrectas;
 
     /**
@@ -97,7 +97,7 @@ public class MenuTrivia3 extends AppCompatActivity {
 
 
 
-        pregressBarTrivia=findViewById(R.id.parentPanel);
+        progressBarTrivia=findViewById(R.id.parentPanel);
         cantCorrectas=findViewById(R.id.cantCorrectas2);
 
         // A fresh all-false array, one slot per button index 0 to 19; restaurarEstado may replace
@@ -552,8 +552,8 @@ public class MenuTrivia3 extends AppCompatActivity {
 
         // The label reads the bar's progress, so it shows the value after the bar clamps it to its
         // own range, which can differ from correctas.
-        pregressBarTrivia.setProgress(correctas);
-        cantCorrectas.setText("Correctas: "+ pregressBarTrivia.getProgress());
+        progressBarTrivia.setProgress(correctas);
+        cantCorrectas.setText("Correctas: "+ progressBarTrivia.getProgress());
     }
 
     /**
@@ -588,8 +588,8 @@ public class MenuTrivia3 extends AppCompatActivity {
         }
         // The total, the bar and the label all take the stored count.
         correctas=MainActivity.datosTrivia.obtenerRCorrectas(1);
-        pregressBarTrivia.setProgress(correctas);
-        cantCorrectas.setText("Correctas: "+ pregressBarTrivia.getProgress());
+        progressBarTrivia.setProgress(correctas);
+        cantCorrectas.setText("Correctas: "+ progressBarTrivia.getProgress());
 
         // Must come after the loop, since it checks the enabled states the loop has just set.
         activarBotonCompletado();
